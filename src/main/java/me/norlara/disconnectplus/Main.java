@@ -48,7 +48,7 @@ public class Main extends JavaPlugin {
 			// single argument "commands" shows this list, e.g. "/ragequit commands".
 			if(args.length == 1 && args[0].equalsIgnoreCase("commands")){
 				if(player.hasPermission("disconnectplus.commands")){
-				player.sendMessage(ChatColor.AQUA + "----- " + ChatColor.GRAY + "Disconect+ Commands " + ChatColor.AQUA +"-----");
+				player.sendMessage(ChatColor.AQUA + "----- " + ChatColor.GRAY + "Disconnect+ Commands " + ChatColor.AQUA +"-----");
 				player.sendMessage(ChatColor.AQUA + "/ragequit "  + ChatColor.GRAY  + "- Ragequit.");
 				player.sendMessage(ChatColor.AQUA + "/shower "  + ChatColor.GRAY + "- Go use the shower.");
 				player.sendMessage(ChatColor.AQUA + "/toilet "  + ChatColor.GRAY + "- Tell everyone you're using the loo.");
@@ -144,7 +144,7 @@ public class Main extends JavaPlugin {
 			if(args.length == 0 && cmd.getName().equalsIgnoreCase("eat")){
 				if(player.hasPermission("disconnectplus.eat")){
 					player.kickPlayer("Eat if you're hungry");
-					Bukkit.broadcastMessage(ChatColor.AQUA + "[Disconncet+] " + ChatColor.AQUA + player.getName() + ChatColor.GRAY + " left to get some food");
+					Bukkit.broadcastMessage(ChatColor.AQUA + "[Disconnect+] " + ChatColor.AQUA + player.getName() + ChatColor.GRAY + " left to get some food");
 				} else{
 					player.sendMessage(ChatColor.RED + "You do not have permission to that command " + ChatColor.DARK_RED + "disconnectplus.commands");
 				}
@@ -210,8 +210,6 @@ public class Main extends JavaPlugin {
 				    
 				    
 				}
-			// Always returns false, including after a branch has run. Bukkit then also sends the
-			// usage text from plugin.yml.
-			return false;
+			return true;
 		}
 }
