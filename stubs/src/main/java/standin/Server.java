@@ -78,10 +78,10 @@ public class Server {
 	public void type(String line){
 		List<String> words = new ArrayList<>(Arrays.asList(line.trim().split("\\s+")));
 		Sender sender = words.get(0).startsWith("/") ? console : online.computeIfAbsent(words.remove(0), OnlinePlayer::new);
-		String label = words.remove(0).substring(1);
-		if(!commands.contains(label.toLowerCase())){
+		String label = words.remove(0).substring(1), name = label.toLowerCase();
+		if(!commands.contains(name)){
 			sender.sendMessage("Unknown command");
-		} else if(!plugin.onCommand(sender, new Command(label.toLowerCase()), label, words.toArray(new String[0]))){
+		} else if(!plugin.onCommand(sender, new Command(name), label, words.toArray(new String[0]))){
 			// Misused: the sender gets the command's usage, which is "/<label>" when plugin.yml gives none.
 			sender.sendMessage("/" + label);
 		}
